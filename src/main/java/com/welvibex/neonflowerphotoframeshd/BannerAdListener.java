@@ -1,0 +1,19 @@
+package com.welvibex.neonflowerphotoframeshd;
+
+import com.google.android.gms.ads.AdListener;
+
+final class BannerAdListener extends AdListener {
+
+    final MainActivity activity;
+
+    BannerAdListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdClosed() {
+        // Closing this ad loads the next exit ad before baa runs.
+        activity.loadExitAd();
+        activity.baa();
+    }
+}

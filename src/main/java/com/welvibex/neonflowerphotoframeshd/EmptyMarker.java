@@ -1,0 +1,7 @@
+package com.welvibex.neonflowerphotoframeshd;
+
+/**
+ * An empty marker class.
+ */
+public final class EmptyMarker {
+}

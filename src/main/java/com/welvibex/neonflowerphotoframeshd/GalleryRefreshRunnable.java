@@ -1,0 +1,22 @@
+package com.welvibex.neonflowerphotoframeshd;
+
+/**
+ * Refills the gallery only while connected is true.
+ */
+final class GalleryRefreshRunnable
+  implements Runnable
+{
+  final FramesGallery gallery;
+
+  GalleryRefreshRunnable(FramesGallery gallery)
+  {
+    this.gallery = gallery;
+  }
+
+  @Override
+  public final void run()
+  {
+    if (this.gallery.connected)
+      this.gallery.fillGallery();
+  }
+}

@@ -1,0 +1,34 @@
+package com.welvibex.neonflowerphotoframeshd;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Tracks the current and previous selection, then preloads frames around it.
+ */
+final class GallerySelectionListener
+  implements AdapterView.OnItemSelectedListener
+{
+  final FramesGallery gallery;
+
+  GallerySelectionListener(FramesGallery gallery)
+  {
+    this.gallery = gallery;
+  }
+
+  @Override
+  public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
+  {
+    // The old index is kept in tickCount before selectedIndex is overwritten.
+    this.gallery.tickCount = this.gallery.selectedIndex;
+    this.gallery.selectedIndex = position;
+    FramesGallery framesGallery = this.gallery;
+    int previousIndex = this.gallery.tickCount;
+    framesGallery.preloadFrames();
+  }
+
+  @Override
+  public final void onNothingSelected(AdapterView<?> adapterView)
+  {
+  }
+}

@@ -1,0 +1,22 @@
+package com.welvibex.neonflowerphotoframeshd;
+
+/**
+ * Reloads the images only while connected is true.
+ */
+final class GalleryUpdateRunnable
+  implements Runnable
+{
+  final GalleryActivity activity;
+
+  GalleryUpdateRunnable(GalleryActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void run()
+  {
+    if (this.activity.connected)
+      this.activity.populateimages();
+  }
+}

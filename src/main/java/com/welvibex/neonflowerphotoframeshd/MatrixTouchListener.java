@@ -1,0 +1,166 @@
+package com.welvibex.neonflowerphotoframeshd;
+
+import android.graphics.Matrix;
+import android.graphics.PointF;
+import android.util.FloatMath;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Pan, pinch-zoom and two-finger rotate handler for an ImageView. The matrices and gesture fields
+ * are static, so every instance of this class shares one image transform.
+ */
+public final class MatrixTouchListener
+  implements View.OnTouchListener
+{
+  /**
+   * The transform applied to the view after every event; each move rebuilds it from savedMatrix.
+   */
+  public static Matrix imageMatrix = new Matrix();
+  /**
+   * Snapshot of imageMatrix taken when a drag or zoom starts, so each move applies the total
+   * offset from the start instead of adding up steps.
+   */
+  public static Matrix savedMatrix = new Matrix();
+  static int MODE_DRAG = 1;
+  static int MODE_NONE = 0;
+  static int MODE_ZOOM = 2;
+  /**
+   * The last two-finger positions; non-null only between a second pointer going down and a pointer
+   * lifting, and it gates rotation.
+   */
+  static float lastEvent[] = null;
+  static PointF midPoint = new PointF();
+  static float newRotation = 0.0F;
+  static float oldDegree = 0.0F;
+  /**
+   * Starts at 1 so a scale division cannot divide by zero before any pinch has been measured.
+   */
+  static float oldDist = 1.0F;
+  static PointF startPoint = new PointF();
+  /**
+   * Per instance, unlike the static fields, so two listeners share a matrix but track their own
+   * gesture mode.
+   */
+  int mode = MODE_NONE;
+
+  // Angle in degrees of the line through the first two pointers.
+  private static float angleBetween(MotionEvent event)
+  {
+    double dx = event.getX(0) - event.getX(1);
+    double dy = event.getY(0) - event.getY(1);
+    return (float)Math.toDegrees(Math.atan2(dy, dx));
+  }
+
+  // Distance between the first two pointers.
+  private static float spacing(MotionEvent event)
+  {
+    float dx = event.getX(0) - event.getX(1);
+    float dy = event.getY(0) - event.getY(1);
+    return FloatMath.sqrt(dx * dx + dy * dy);
+  }
+
+  @Override
+  public final boolean onTouch(View view, MotionEvent event)
+  {
+    ImageView imageView = (ImageView)view;
+    String[] actionNames = { "DOWN", "UP", "MOVE", "CANCEL", "OUTSIDE", "POINTER_DOWN", "POINTER_UP", "7?", "8?", "9?" };
+    // Text description of the event; it is built but not used further.
+    StringBuilder builder = new StringBuilder();
+    int action = event.getAction();
+    // The low byte is the action code; for pointer events the pointer index sits in the bits above
+    // it.
+    int actionCode = action & 0xFF;
+    // Action codes above 9 would index past this array and throw.
+    builder.append("event ACTION_").append(actionNames[actionCode]);
+    if ((actionCode == 5) || (actionCode == 6))
+    {
+      builder.append("(pid ").append(action >> 8);
+      builder.append(")");
+    }
+    builder.append("[");
+    int pointerIndex = 0;
+    while (pointerIndex < event.getPointerCount())
+    {
+      builder.append("#").append(pointerIndex);
+      builder.append("(pid ").append(event.getPointerId(pointerIndex));
+      builder.append(")=").append((int)event.getX(pointerIndex));
+      builder.append(",").append((int)event.getY(pointerIndex));
+      if (1 + pointerIndex < event.getPointerCount())
+        builder.append(";");
+      pointerIndex++;
+    }
+    builder.append("]");
+    // Codes used: 0 DOWN, 1 UP, 2 MOVE, 5 POINTER_DOWN, 6 POINTER_UP.
+    switch (0xFF & event.getAction())
+    {
+    case 0:
+      savedMatrix.set(imageMatrix);
+      startPoint.set(event.getX(), event.getY());
+      this.mode = MODE_DRAG;
+      break;
+    case 5:
+      oldDist = spacing(event);
+      // Pinches that start under 10 px apart don't enter zoom mode, which keeps scale = newDist /
+      // oldDist away from tiny divisors.
+      if (oldDist > 10.0F)
+      {
+        savedMatrix.set(imageMatrix);
+        midPoint.set((event.getX(0) + event.getX(1)) / 2.0F, (event.getY(0) + event.getY(1)) / 2.0F);
+        this.mode = MODE_ZOOM;
+      }
+      // Set even when zoom was not entered, but rotation only runs in zoom mode.
+      lastEvent = new float[4];
+      lastEvent[0] = event.getX(0);
+      lastEvent[1] = event.getX(1);
+      lastEvent[2] = event.getY(0);
+      lastEvent[3] = event.getY(1);
+      oldDegree = angleBetween(event);
+      break;
+    case 1:
+    case 6:
+      lastEvent = null;
+      // Lifting any one finger ends the whole gesture; the finger still down won't drag until a
+      // new DOWN.
+      this.mode = MODE_NONE;
+      break;
+    case 2:
+      if (this.mode == MODE_DRAG)
+      {
+        imageMatrix.set(savedMatrix);
+        imageMatrix.postTranslate(event.getX() - startPoint.x, event.getY() - startPoint.y);
+        break;
+      }
+      if (this.mode == MODE_ZOOM)
+      {
+        float newDist = spacing(event);
+        // Below 5 px the scale is skipped, so the rotation that follows is added to the previous
+        // imageMatrix instead of a fresh copy.
+        if (newDist > 5.0F)
+        {
+          imageMatrix.set(savedMatrix);
+          // For example, fingers 100 px apart that spread to 150 px give a scale of 1.5 about the
+          // midpoint.
+          float scale = newDist / oldDist;
+          imageMatrix.postScale(scale, scale, midPoint.x, midPoint.y);
+        }
+        if (lastEvent != null)
+        {
+          float newAngle = angleBetween(event);
+          newRotation = newAngle;
+          float rotation = newAngle - oldDegree;
+          // Rotation pivots on the view's centre, not the finger midpoint. The angle is measured
+          // from the gesture start, so it is only correct when the scale branch has just reset the
+          // matrix.
+          imageMatrix.postRotate(rotation, imageView.getMeasuredWidth() / 2, imageView.getMeasuredHeight() / 2);
+        }
+      }
+      break;
+    default:
+      break;
+    }
+    imageView.setImageMatrix(imageMatrix);
+    return true;
+  }
+}

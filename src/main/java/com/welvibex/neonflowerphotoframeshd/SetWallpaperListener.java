@@ -1,0 +1,50 @@
+package com.welvibex.neonflowerphotoframeshd;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.IOException;
+
+/**
+ * Sets the currently shown image as the wallpaper.
+ */
+final class SetWallpaperListener
+  implements View.OnClickListener
+{
+  final GalleryActivity activity;
+
+  SetWallpaperListener(GalleryActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    WallpaperManager activityWallpaperManager = WallpaperManager.getInstance(this.activity);
+    // Steps of 1 mean a single page with no scrolling offsets.
+    activityWallpaperManager.setWallpaperOffsetSteps(1.0F, 1.0F);
+    activityWallpaperManager.suggestDesiredDimensions(this.activity.screenWidth, this.activity.screenHeight);
+    WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.activity.getApplicationContext());
+    // Capture the shown image as a bitmap.
+    this.activity.mainImage.setDrawingCacheEnabled(true);
+    // The bitmap is copied before the cache is turned off, since the cache bitmap can be freed.
+    Bitmap bitmap = Bitmap.createBitmap(this.activity.mainImage.getDrawingCache());
+    this.activity.mainImage.setDrawingCacheEnabled(false);
+    try
+    {
+      wallpaperManager.setBitmap(bitmap);
+      wallpaperManager.suggestDesiredDimensions(this.activity.screenWidth, this.activity.screenHeight);
+      // The value 1 is Toast.LENGTH_LONG.
+      Toast.makeText(this.activity.getApplicationContext(), "set as wallapper successfully!!", 1).show();
+      return;
+    }
+    catch (IOException e)
+    {
+      // On failure there is only a stack trace and no message to the user.
+      e.printStackTrace();
+    }
+  }
+}

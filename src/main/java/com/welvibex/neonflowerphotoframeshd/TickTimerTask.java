@@ -1,0 +1,19 @@
+package com.welvibex.neonflowerphotoframeshd;
+
+import java.util.TimerTask;
+
+final class TickTimerTask extends TimerTask {
+
+    final MainActivity activity;
+
+    TickTimerTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Increments the shared tick count, then posts the follow-up work to the handler.
+        activity.timerTicks++;
+        activity.handler.post(new AdShowTask(this));
+    }
+}
