@@ -1,7 +1,7 @@
 package com.welvibex.neonflowerphotoframeshd;
 
 /**
- * Runnable posted from a TickTimerTask tick; each run either shows a loaded interstitial or, on
+ * Runnable posted from a TickTimerTask tick; each run either shows the loaded exit interstitial or, on
  * the tenth tick, abandons waiting.
  */
 final class AdShowTask implements Runnable {
@@ -14,25 +14,25 @@ final class AdShowTask implements Runnable {
     @Override
     public final void run() {
         // Show the ad once it has loaded, then stop the timer and close the dialog
-        if (this.owner.activity.interstitialAd.isLoaded()) {
-            this.owner.activity.interstitialAd.show();
+        if (this.owner.activity.exitInterstitialAd.isLoaded()) {
+            this.owner.activity.exitInterstitialAd.show();
             // Null check keeps a later tick from cancelling a timer already cleared.
             if (this.owner.activity.timer != null) {
                 this.owner.activity.timer.cancel();
                 this.owner.activity.timer = null;
-                this.owner.activity.dialog.dismiss();
+                this.owner.activity.loadingDialog.dismiss();
                 return;
             }
             return;
         }
 
         // Give up waiting after ten ticks
-        if (this.owner.activity.tickCount == 10) {
+        if (this.owner.activity.timerTicks == 10) {
             this.owner.activity.timer.cancel();
             this.owner.activity.timer = null;
-            this.owner.activity.dialog.dismiss();
+            this.owner.activity.loadingDialog.dismiss();
             // Reset so a later wait starts counting from zero.
-            this.owner.activity.tickCount = 0;
+            this.owner.activity.timerTicks = 0;
         }
     }
 }

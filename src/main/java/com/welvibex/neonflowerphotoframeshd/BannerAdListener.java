@@ -12,8 +12,8 @@ final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdClosed() {
-        // Closing this ad loads the next exit ad before baa runs.
+        // Closing this ad loads the next exit ad before the exit dialog shows.
         activity.loadExitAd();
-        activity.baa();
+        activity.showExitDialog();
     }
 }

@@ -1,7 +1,7 @@
 package com.welvibex.neonflowerphotoframeshd;
 
 /**
- * Refills the gallery only while connected is true.
+ * Adds the banner ad only while connected is true.
  */
 final class GalleryRefreshRunnable
   implements Runnable
@@ -17,6 +17,6 @@ final class GalleryRefreshRunnable
   public final void run()
   {
     if (this.gallery.connected)
-      this.gallery.fillGallery();
+      FramesGallery.loadBannerAd(this.gallery);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Tracks the current and previous selection, then preloads frames around it.
+ * Tracks the current and previous selection, then resets the shown thumbnails' borders.
  */
 final class GallerySelectionListener
   implements AdapterView.OnItemSelectedListener
@@ -24,7 +24,7 @@ final class GallerySelectionListener
     this.gallery.selectedIndex = position;
     FramesGallery framesGallery = this.gallery;
     int previousIndex = this.gallery.tickCount;
-    framesGallery.preloadFrames();
+    FramesGallery.resetThumbnailBorders(framesGallery);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.welvibex.neonflowerphotoframeshd;
 
 /**
- * Reloads the images only while connected is true.
+ * Adds the banner ad only while connected is true.
  */
 final class GalleryUpdateRunnable
   implements Runnable
@@ -17,6 +17,6 @@ final class GalleryUpdateRunnable
   public final void run()
   {
     if (this.activity.connected)
-      this.activity.populateimages();
+      GalleryActivity.loadBannerAd(this.activity);
   }
 }

@@ -1,0 +1,5 @@
+// Stand-in for a Google Play services library type that ImageManager declares a field of; empty.
+package com.google.android.gms.common.images;
+
+class b {
+}
