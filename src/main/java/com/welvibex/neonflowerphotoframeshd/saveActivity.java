@@ -290,8 +290,7 @@ public class saveActivity extends Activity implements View.OnClickListener {
 				// Saturation is multiplied by value and clamped to 0..1.
 				hsv[1] *= value;
 				hsv[1] = (float) Math.max(0.0, Math.min(hsv[1], 1.0));
-				// The HSV result is OR-ed into the original pixel, so channels can only gain bits.
-				brigtnessAdjustedSource[x + y * width] |=
+				brigtnessAdjustedSource[x + y * width] =
 						Color.HSVToColor(hsv);
 			}
 		}
@@ -593,6 +592,7 @@ public class saveActivity extends Activity implements View.OnClickListener {
 
 		framesButton.setOnClickListener(new EffectsButtonListener(this));
 		saveButton.setOnClickListener(new SaveButtonListener(this));
+		effectsButton.setOnClickListener(this);
 
 		galleryButton.setOnClickListener(new GalleryButtonListener(this));
 		gallery2.setOnItemClickListener(new EffectSelectListener(this));
@@ -647,9 +647,12 @@ public class saveActivity extends Activity implements View.OnClickListener {
 	}
 
 
+	// Effects button: shows the effects strip in place of the frames strip.
 	@Override
 	public void onClick(View v) {
-
+		galleryLayout1.setVisibility(View.GONE);
+		galleryLayout2.setVisibility(View.VISIBLE);
+		gallery2.setVisibility(View.VISIBLE);
 	}
 
 
