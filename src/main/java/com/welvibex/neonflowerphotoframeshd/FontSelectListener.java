@@ -102,6 +102,7 @@ final class FontSelectListener
       break;
     }
     // These run for every position, including positions with no font.
+    this.activity.drawText();
     this.activity.defaultzoomvalues();
     // A new listener shares AltMatrixTouchListener's static matrix, so the text transform is not
     // reset by this call.

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -593,6 +594,7 @@ public class saveActivity extends Activity implements View.OnClickListener {
 		framesButton.setOnClickListener(new EffectsButtonListener(this));
 		saveButton.setOnClickListener(new SaveButtonListener(this));
 		effectsButton.setOnClickListener(this);
+		textButton.setOnClickListener(this);
 
 		galleryButton.setOnClickListener(new GalleryButtonListener(this));
 		gallery2.setOnItemClickListener(new EffectSelectListener(this));
@@ -628,6 +630,7 @@ public class saveActivity extends Activity implements View.OnClickListener {
 
 
 
+		titleView = new TextView(this);
 		fontListView = new ListView(this);
 		frameNames =new String[] {"RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames",
 				"RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames",
@@ -647,9 +650,16 @@ public class saveActivity extends Activity implements View.OnClickListener {
 	}
 
 
-	// Effects button: shows the effects strip in place of the frames strip.
+	// Text button: asks for the text, then the font; effects button: shows the effects strip in
+	// place of the frames strip.
 	@Override
 	public void onClick(View v) {
+		if(v==textButton){
+			EditText input=new EditText(this);
+			new AlertDialog.Builder(this).setTitle("Enter Text").setView(input)
+					.setPositiveButton("OK", new TextInputListener(this, input)).show();
+			return;
+		}
 		galleryLayout1.setVisibility(View.GONE);
 		galleryLayout2.setVisibility(View.VISIBLE);
 		gallery2.setVisibility(View.VISIBLE);
@@ -688,6 +698,19 @@ public class saveActivity extends Activity implements View.OnClickListener {
 	}
 
 
+
+	//draws the text, in the font that titleView took, as the picture of textImage
+	public void drawText(){
+		titleView.setText(text);
+		titleView.setTextSize(textSize);
+		titleView.setPadding(textPadding, textPadding, textPadding, textPadding);
+		titleView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+		titleView.layout(0, 0, titleView.getMeasuredWidth(), titleView.getMeasuredHeight());
+		Bitmap textBitmap=Bitmap.createBitmap(titleView.getWidth(), titleView.getHeight(), Bitmap.Config.ARGB_8888);
+		canvas.setBitmap(textBitmap);
+		titleView.draw(canvas);
+		textImage.setImageBitmap(textBitmap);
+	}
 
 	public void saveimage() {
 
