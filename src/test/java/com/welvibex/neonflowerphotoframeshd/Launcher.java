@@ -40,7 +40,6 @@ public class Launcher {
         try (FileOutputStream out = new FileOutputStream("target/launch.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        View c = main.findViewById(R.id.camera); System.out.println(c + " " + c.getWidth() + "x" + c.getHeight());
         System.out.println("Showing: " + main.getClass().getSimpleName() + ", window written to target/launch.png");
     }
 }
