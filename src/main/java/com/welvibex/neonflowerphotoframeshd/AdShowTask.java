@@ -1,8 +1,8 @@
 package com.welvibex.neonflowerphotoframeshd;
 
 /**
- * Runnable posted from a TickTimerTask tick; each run either shows the loaded exit interstitial or, on
- * the tenth tick, abandons waiting.
+ * Runnable posted from a TickTimerTask tick; each run either shows the loaded exit interstitial or,
+ * on the tenth tick, abandons waiting.
  */
 final class AdShowTask implements Runnable {
     final TickTimerTask owner;

@@ -1,5 +1,6 @@
 package com.welvibex.neonflowerphotoframeshd;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
@@ -47,17 +48,12 @@ public class SaveActivityTest {
     @Test
     public void dragMovesThePhotoAndPinchZoomsAndTurnsIt() {
         saveActivity editor = Screens.editor(Screens.photo(Color.BLUE), 0);
-        Screens.touch(editor.mainLayout, MotionEvent.ACTION_DOWN, 50, 50);
-        Screens.touch(editor.mainLayout, MotionEvent.ACTION_MOVE, 80, 90);
-        Screens.touch(editor.mainLayout, MotionEvent.ACTION_UP, 80, 90);
-        float[] values = new float[9];
-        editor.galleryImage.getImageMatrix().getValues(values);
-        assertEquals(30, values[Matrix.MTRANS_X], 0.01);
-        assertEquals(40, values[Matrix.MTRANS_Y], 0.01);
+        assertArrayEquals(new float[] { 30, 40 }, Screens.drag(editor.mainLayout, editor.galleryImage, 50, 50, 80, 90), 0.01f);
 
         Screens.touch(editor.mainLayout, MotionEvent.ACTION_DOWN, 100, 100);
         Screens.touch(editor.mainLayout, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 200, 100);
         Screens.touch(editor.mainLayout, MotionEvent.ACTION_MOVE, 100, 100, 100, 300);
+        float[] values = new float[9];
         editor.galleryImage.getImageMatrix().getValues(values);
         assertEquals(0, values[Matrix.MSCALE_X], 0.01);
         assertEquals(2, Math.abs(values[Matrix.MSKEW_X]), 0.01);

@@ -96,6 +96,16 @@ final class Screens {
         event.recycle();
     }
 
+    /** One finger dragged across the picture; gives the translation of the image matrix of image. */
+    static float[] drag(View picture, android.widget.ImageView image, float fromX, float fromY, float toX, float toY) {
+        touch(picture, MotionEvent.ACTION_DOWN, fromX, fromY);
+        touch(picture, MotionEvent.ACTION_MOVE, toX, toY);
+        touch(picture, MotionEvent.ACTION_UP, toX, toY);
+        float[] values = new float[9];
+        image.getImageMatrix().getValues(values);
+        return new float[] { values[android.graphics.Matrix.MTRANS_X], values[android.graphics.Matrix.MTRANS_Y] };
+    }
+
     static File jpeg(File file, int width, int height, int color) throws Exception {
         file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

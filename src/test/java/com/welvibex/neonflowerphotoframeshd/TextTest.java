@@ -1,5 +1,6 @@
 package com.welvibex.neonflowerphotoframeshd;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,9 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
-import android.view.MotionEvent;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -59,12 +58,7 @@ public class TextTest {
     @Test
     public void dragMovesTheTextAndNotThePhoto() {
         saveActivity editor = editorWithText("Hello");
-        Screens.touch(editor.mainLayout, MotionEvent.ACTION_DOWN, 20, 20);
-        Screens.touch(editor.mainLayout, MotionEvent.ACTION_MOVE, 60, 30);
-        float[] values = new float[9];
-        editor.textImage.getImageMatrix().getValues(values);
-        assertEquals(40, values[Matrix.MTRANS_X], 0.01);
-        assertEquals(10, values[Matrix.MTRANS_Y], 0.01);
+        assertArrayEquals(new float[] { 40, 10 }, Screens.drag(editor.mainLayout, editor.textImage, 20, 20, 60, 30), 0.01f);
         assertTrue(editor.galleryImage.getImageMatrix().isIdentity());
         assertTrue(MatrixTouchListener.imageMatrix.isIdentity());
     }
