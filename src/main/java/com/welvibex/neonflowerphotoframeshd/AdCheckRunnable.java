@@ -22,7 +22,7 @@ final class AdCheckRunnable implements Runnable {
                 timerTask.activity.loadingDialog.dismiss();
 
             }
-        } else if (timerTask.activity.timerTicks == 10) {
+        } else if (timerTask.activity.timerTicks >= 10) {
 
 
             // timer is assumed non-null here; it is nulled right after being cancelled.

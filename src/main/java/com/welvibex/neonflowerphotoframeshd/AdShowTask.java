@@ -27,7 +27,7 @@ final class AdShowTask implements Runnable {
         }
 
         // Give up waiting after ten ticks
-        if (this.owner.activity.timerTicks == 10) {
+        if (this.owner.activity.timerTicks >= 10) {
             this.owner.activity.timer.cancel();
             this.owner.activity.timer = null;
             this.owner.activity.loadingDialog.dismiss();

@@ -123,7 +123,7 @@ public final class AltMatrixTouchListener
       if (this.mode == MODE_ZOOM)
       {
         float newDist = spacing(event);
-        // Below 5 px the matrix is not reset, so the rotation stacks on the last transform.
+        // Below 5 px the move is skipped, so the rotation never stacks on the last transform.
         if (newDist > 5.0F)
         {
           imageMatrix.set(savedMatrix);
@@ -131,6 +131,8 @@ public final class AltMatrixTouchListener
           float scale = newDist / oldDist;
           imageMatrix.postScale(scale, scale, midPoint.x, midPoint.y);
         }
+        else
+          break;
         if (lastEvent != null)
         {
           float newAngle = angleBetween(event);

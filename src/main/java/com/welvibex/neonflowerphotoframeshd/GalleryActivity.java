@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class GalleryActivity extends Activity{	
@@ -114,9 +114,9 @@ public class GalleryActivity extends Activity{
 		shareButton.setVisibility(View.INVISIBLE);
 		shareButton.setOnClickListener(new ShareClickListener(this));
 		if(imageFolder.exists()){
-			// listFiles returns null if the folder cannot be read, which would make the length
-			// check below throw.
+			// listFiles returns null if the folder cannot be read; that is shown as an empty folder.
 			imageFiles=imageFolder.listFiles(new JpgFilenameFilter(this));
+			if(imageFiles==null){imageFiles=new File[0];}
 			// With no matching files the gallery and buttons are hidden and only the message text
 			// shows.
 			if(imageFiles.length==0){
@@ -144,7 +144,8 @@ public class GalleryActivity extends Activity{
 					InputStream inputStream=getContentResolver().openInputStream(uri);
 					Drawable drawable=Drawable.createFromStream(inputStream, uri.toString());
 					mainImage.setBackground(drawable);
-				}catch(FileNotFoundException ex){}
+					inputStream.close();
+				}catch(IOException ex){}
 				thumbnailGallery.setAdapter(new GalleryAdapter(this,this));
 				thumbnailGallery.setOnItemClickListener(new GalleryItemClickListener(this));
 			}

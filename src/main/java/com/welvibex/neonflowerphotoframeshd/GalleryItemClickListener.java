@@ -5,7 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the tapped saved image as the main background.
@@ -29,10 +30,12 @@ final class GalleryItemClickListener
     {
       Uri uri = Uri.fromFile(this.activity.imageFiles[position]);
       // setBackground requires API 16.
-      this.activity.mainImage.setBackground(Drawable.createFromStream(this.activity.getContentResolver().openInputStream(uri), uri.toString()));
+      InputStream inputStream = this.activity.getContentResolver().openInputStream(uri);
+      this.activity.mainImage.setBackground(Drawable.createFromStream(inputStream, uri.toString()));
+      inputStream.close();
       return;
     }
-    catch (FileNotFoundException e)
+    catch (IOException e)
     {
     }
   }

@@ -24,6 +24,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -70,6 +71,7 @@ public class MainActivity extends Activity{
 			FileOutputStream fileStream = new FileOutputStream(imageFile);
 			takenImage.compress(Bitmap.CompressFormat.JPEG, 100,
 					fileStream);
+			fileStream.close();
 			takenImage.recycle();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
@@ -167,6 +169,7 @@ public class MainActivity extends Activity{
 						int scaleFactor=Math.max(scaleFactorWidth,scaleFactorHeight);
 						option.inSampleSize=scaleFactor;				
 						Bitmap innerBitmap=BitmapFactory.decodeStream(fileInputStream, null, option);
+						fileInputStream.close();
 						Matrix matrix=new Matrix();			
 						RectF drawableRect=new RectF(0, 0, innerBitmap.getWidth(), innerBitmap.getHeight());			
 						RectF viewRect=new RectF(0, 0, screenWidth,screenHeight);			
@@ -182,14 +185,15 @@ public class MainActivity extends Activity{
 						Bitmap updatedBitmap=Bitmap.createScaledBitmap(innerBitmap, targetWidth, targetHeight, true);	
 						SharedState.sourceBitmap=updatedBitmap;
 						try{
-							// Overwrites the picked source file with the resized bitmap at JPEG
-							// quality 80.
-							FileOutputStream out = new FileOutputStream(destFile.getAbsolutePath());
+							// Writes the resized bitmap at JPEG quality 80 to the app's own photoFile,
+							// leaving the user's picked file as it was.
+							FileOutputStream out = new FileOutputStream(photoFile.getAbsolutePath());
 							SharedState.sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);			     	   
+							out.close();
 						} catch (Exception e){Log.e("Image", e.getMessage(), e);}
 					} catch (IOException e){Log.e("Image", e.getMessage(), e);}
 					startActivity(new Intent(getApplicationContext(), FramesGallery.class));
-				}catch(Exception e){}
+				}catch(Exception e){Toast.makeText(this, "Image could not be loaded!", Toast.LENGTH_LONG).show();}
 			}else if(requestCode==1888 && resultCode==Activity.RESULT_OK){				
 				try{
 					Uri imageUri = Uri.parse(data.toURI());			
@@ -214,6 +218,7 @@ public class MainActivity extends Activity{
 						int scaleFactor=Math.max(scaleFactorWidth,scaleFactorHeight);
 						option.inSampleSize=scaleFactor;				
 						Bitmap innerBitmap=BitmapFactory.decodeStream(fileInputStream, null, option);
+						fileInputStream.close();
 
 						Matrix matrix=new Matrix();			
 						RectF drawableRect=new RectF(0, 0, innerBitmap.getWidth(), innerBitmap.getHeight());			
@@ -228,10 +233,11 @@ public class MainActivity extends Activity{
 						try{
 							FileOutputStream out = new FileOutputStream(photoFile.getAbsolutePath());
 							SharedState.sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);			     	   
+							out.close();
 						} catch (Exception e){Log.e("Image", e.getMessage(), e);}
 					} catch (IOException e){Log.e("Image", e.getMessage(), e);}
 					startActivity(new Intent(getApplicationContext(), FramesGallery.class));
-				}catch(Exception e){}
+				}catch(Exception e){Toast.makeText(this, "Image could not be loaded!", Toast.LENGTH_LONG).show();}
 			}
 		}
 	}

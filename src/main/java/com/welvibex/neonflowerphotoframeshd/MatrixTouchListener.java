@@ -135,8 +135,8 @@ public final class MatrixTouchListener
       if (this.mode == MODE_ZOOM)
       {
         float newDist = spacing(event);
-        // Below 5 px the scale is skipped, so the rotation that follows is added to the previous
-        // imageMatrix instead of a fresh copy.
+        // Below 5 px the move is skipped and the last transform stays, so the rotation that
+        // follows is only ever added to a fresh copy.
         if (newDist > 5.0F)
         {
           imageMatrix.set(savedMatrix);
@@ -145,6 +145,8 @@ public final class MatrixTouchListener
           float scale = newDist / oldDist;
           imageMatrix.postScale(scale, scale, midPoint.x, midPoint.y);
         }
+        else
+          break;
         if (lastEvent != null)
         {
           float newAngle = angleBetween(event);

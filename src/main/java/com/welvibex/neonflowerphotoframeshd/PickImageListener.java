@@ -15,9 +15,9 @@ final class PickImageListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        // Request code 0 identifies this pick in onActivityResult; the picker queries internal
-        // storage images.
-        activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI), 0);
+        // Request code 0 identifies this pick in onActivityResult; the picker queries the user's
+        // images on external storage.
+        activity.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 0);
     }
 
 }

@@ -43,8 +43,8 @@ final class SetWallpaperListener
     }
     catch (IOException e)
     {
-      // On failure there is only a stack trace and no message to the user.
       e.printStackTrace();
+      Toast.makeText(this.activity.getApplicationContext(), "Wallpaper could not be set!", 1).show();
     }
   }
 }

@@ -25,9 +25,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -740,8 +740,9 @@ public class saveActivity extends Activity implements View.OnClickListener {
 		try {
 			FileOutputStream fos = new FileOutputStream(savedFile);
 
-			// JPEG at quality 100; fos is not closed here.
+			// JPEG at quality 100.
 			b.compress(Bitmap.CompressFormat.JPEG, 100,fos );
+			fos.close();
 
 
 			//adding a scan to the created file
@@ -752,12 +753,13 @@ public class saveActivity extends Activity implements View.OnClickListener {
 			Uri contentUri = Uri.fromFile(f);
 			mediaScanIntent.setData(contentUri);
 			this.sendBroadcast(mediaScanIntent);
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "Image could not be saved!", Toast.LENGTH_LONG).show();
+			return;
 		}
 
-		// Counter is reset and the gallery opens after every save attempt, whether or not writing
-		// succeeded.
+		// Counter is reset and the gallery opens once the image is written.
 		imageCount=0;
 		Intent i=new Intent(this, GalleryActivity.class);
 		startActivity(i);

@@ -65,7 +65,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void emptyFolderShowsTheMessageAndNoFolderIsMadeWithAToast() {
+    public void emptyOrUnreadableFolderShowsTheMessageAndNoFolderIsMadeWithAToast() throws Exception {
         Screens.savedFolder().mkdirs();
         GalleryActivity empty = Screens.savedImages();
         assertEquals(View.VISIBLE, empty.messageView.getVisibility());
@@ -77,6 +77,10 @@ public class GalleryActivityTest {
         Robolectric.buildActivity(GalleryActivity.class).setup();
         assertEquals("Images Not Found! ", ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.savedFolder().isDirectory());
+
+        Screens.savedFolder().delete();
+        Screens.savedFolder().createNewFile();
+        assertEquals(View.VISIBLE, Screens.savedImages().messageView.getVisibility());
     }
 
     @Test

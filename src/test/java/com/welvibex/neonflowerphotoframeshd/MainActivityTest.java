@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
@@ -66,7 +65,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void pickedPhotoLargerThanTheScreenIsScaledToFitAndFramesOpen() throws Exception {
+    public void pickedPhotoLargerThanTheScreenIsScaledToFitKeptAsItWasAndFramesOpen() throws Exception {
         Screens.offline(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         File photo = Screens.jpeg(new File(Environment.getExternalStorageDirectory(), "DCIM/big.jpg"), 1600, 800, Color.RED);
@@ -74,13 +73,13 @@ public class MainActivityTest {
         main.galleryButton.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         int width = MainActivity.screenWidth;
         assertEquals(width, SharedState.sourceBitmap.getWidth());
         assertEquals(width / 2, SharedState.sourceBitmap.getHeight());
-        Bitmap rewritten = BitmapFactory.decodeFile(photo.getPath());
-        assertEquals(width, rewritten.getWidth());
+        assertEquals(1600, BitmapFactory.decodeFile(photo.getPath()).getWidth());
         assertNotNull(Screens.next(FramesGallery.class));
     }
 
