@@ -170,8 +170,8 @@ public class saveActivity extends Activity implements View.OnClickListener {
 	{
 		// original image size
 		int width = src.getWidth();
-		// Each channel is scaled by its factor, e.g. R 200 with red 0.5 gives 100; results are not
-		// clamped.
+		// Each channel is scaled by its factor, e.g. R 200 with red 0.5 gives 100; results are
+		// clamped to 255.
 		int height = src.getHeight();
 		// create output bitmap
 		Bitmap bmOut = Bitmap.createBitmap(width, height, src.getConfig());
@@ -186,11 +186,11 @@ public class saveActivity extends Activity implements View.OnClickListener {
 				alpha = Color.alpha(pixel);
 				// apply filtering on each channel R, G, B
 				R = Color.red(pixel);
-				R = (int)(R * red);
+				R = Math.min(255, (int)(R * red));
 				G = Color.green(pixel);
-				G = (int)(G * green);
+				G = Math.min(255, (int)(G * green));
 				B = Color.blue(pixel);
-				B = (int)(B * blue);
+				B = Math.min(255, (int)(B * blue));
 				// set new pixel color to output image
 				bmOut.setPixel(x, y, Color.argb(alpha, R, G, B));
 			}

@@ -61,6 +61,7 @@ public class EffectsTest {
         saveActivity editor = Robolectric.buildActivity(saveActivity.class).get();
         assertArrayEquals(new int[] { 95, 95, 95 }, rgb(editor.GreyScale1(source).getPixel(0, 0)));
         assertArrayEquals(new int[] { 5, 245, 127 }, rgb(saveActivity.Invert1(source).getPixel(0, 0)));
+        assertArrayEquals(new int[] { 0, 0, 255 }, rgb(saveActivity.ColorFilter(source, 0, 0, 200).getPixel(0, 0)));
         int sepia = saveActivity.SepiaToneRed(source, 10, 10, 10, 0).getPixel(1, 0);
         assertEquals(255, Color.red(sepia));
         assertEquals(255, Color.green(sepia));
