@@ -103,7 +103,7 @@ final class FontSelectListener
     }
     // These run for every position, including positions with no font.
     this.activity.drawText();
-    this.activity.defaultzoomvalues();
+    this.activity.defaulttextzoomvalues();
     // A new listener shares AltMatrixTouchListener's static matrix, so the text transform is not
     // reset by this call.
     this.activity.textImage.setOnTouchListener(new AltMatrixTouchListener());

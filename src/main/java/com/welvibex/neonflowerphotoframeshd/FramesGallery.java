@@ -26,7 +26,7 @@ public class FramesGallery extends Activity {
 	public static int screenWidth;
 	int selectedIndex=0;
 	AdView adView;
-	int tickCount=0;
+	int previousIndex=0;
 	final Handler uiHandler = new Handler();
 	private Animation animationPulse;
 	Boolean connected=false;
@@ -100,6 +100,6 @@ public class FramesGallery extends Activity {
 		mNetworkChecker = new NetworkChecker(getApplicationContext());
 		// Checked once at creation; a later change in connectivity is not seen by this activity.
 		connected = mNetworkChecker.isConnectingToInternet();
-		runOnUiThread(new GalleryRefreshRunnable(this));
+		runOnUiThread(new FramesBannerRunnable(this));
 	}
 }

@@ -159,6 +159,6 @@ public class GalleryActivity extends Activity{
 		wallpaperButton.setOnClickListener(new SetWallpaperListener(this));
 		mNetworkChecker = new NetworkChecker(getApplicationContext());
 		connected = mNetworkChecker.isConnectingToInternet();		
-		runOnUiThread(new GalleryUpdateRunnable(this));
+		runOnUiThread(new GalleryBannerRunnable(this));
 	}
 }

@@ -19,11 +19,11 @@ final class GallerySelectionListener
   @Override
   public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
   {
-    // The old index is kept in tickCount before selectedIndex is overwritten.
-    this.gallery.tickCount = this.gallery.selectedIndex;
+    // The old index is kept in previousIndex before selectedIndex is overwritten.
+    this.gallery.previousIndex = this.gallery.selectedIndex;
     this.gallery.selectedIndex = position;
     FramesGallery framesGallery = this.gallery;
-    int previousIndex = this.gallery.tickCount;
+    int previousIndex = this.gallery.previousIndex;
     FramesGallery.resetThumbnailBorders(framesGallery);
   }
 

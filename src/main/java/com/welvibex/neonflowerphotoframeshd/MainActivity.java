@@ -114,8 +114,8 @@ public class MainActivity extends Activity{
 				exitInterstitialAd=new InterstitialAd(this);
 				exitInterstitialAd.setAdUnitId(interstitialUnitId);
 				loadExitAd();
-				startTimer1();
-				exitInterstitialAd.setAdListener(new BannerAdListener(this));
+				startExitTimer();
+				exitInterstitialAd.setAdListener(new ExitAdListener(this));
 			}else{
 				showExitDialog();
 			}
@@ -124,8 +124,8 @@ public class MainActivity extends Activity{
 	public void initializeTimerTask() {
 		timerTask = new AdTimerTask(this);
 	}
-	public void initializeTimerTask1() {
-		timerTask = new TickTimerTask(this);
+	public void initializeExitTimerTask() {
+		timerTask = new ExitAdTimerTask(this);
 	}
 
 	@Override
@@ -356,11 +356,11 @@ public class MainActivity extends Activity{
 		timer.schedule(timerTask, 1 * 1000,1 * 1000);
 	}
 
-	public void startTimer1() {	
+	public void startExitTimer() {	
 		loadingDialog = ProgressDialog.show(this, null, "Loading,please wait...",false, false);
 		timer = new Timer();
 		//Set the schedule function and rate
-		initializeTimerTask1();
+		initializeExitTimerTask();
 		timer.schedule(timerTask, 1 * 1000,1 * 1000);
 	}
 }

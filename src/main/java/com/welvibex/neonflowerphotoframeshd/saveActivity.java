@@ -86,7 +86,7 @@ public class saveActivity extends Activity implements View.OnClickListener {
 	Typeface oldBookshopFont;
 	Typeface palModFont;
 
-	private String[] frameNames;
+	private String[] fontTitles;
 
 	//default text to be displayed
 	String text = "";
@@ -445,7 +445,7 @@ public class saveActivity extends Activity implements View.OnClickListener {
 	 * Resets the static AltMatrixTouchListener state once per instance; firstRun blocks later
 	 * calls.
 	 */
-	public void defaultzoomvalues()
+	public void defaulttextzoomvalues()
 	{
 
 		if(firstRun)
@@ -469,7 +469,7 @@ public class saveActivity extends Activity implements View.OnClickListener {
 	/**
 	 * firstRun2 is local and always true, so MatrixTouchListener state is reset on every call.
 	 */
-	public void defaultzoomvalues1()
+	public void defaultphotozoomvalues()
 	{
 		boolean firstRun2= true;
 
@@ -523,9 +523,9 @@ public class saveActivity extends Activity implements View.OnClickListener {
 
 
 		//parameters for the main image layout
-		RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.rl);
+		RelativeLayout imageLayout = (RelativeLayout) findViewById(R.id.rl);
 
-		ViewGroup.LayoutParams mainP = mainLayout.getLayoutParams();
+		ViewGroup.LayoutParams mainP = imageLayout.getLayoutParams();
 		mainP.width = screenWidth;
 		// The image area is resized to full width by one eighth of screen height.
 		mainP.height =  screenHeight/8;
@@ -557,8 +557,8 @@ public class saveActivity extends Activity implements View.OnClickListener {
 		frameImage=(ImageView)findViewById(R.id.imgfrm);
 
 		// Layout has not been measured yet in onCreate, so these heights and widths read as 0.
-		galleryImage.setMaxHeight(mainLayout.getHeight());
-		galleryImage.setMaxWidth(mainLayout.getWidth());
+		galleryImage.setMaxHeight(imageLayout.getHeight());
+		galleryImage.setMaxWidth(imageLayout.getWidth());
 
 		//recieving bitmap from main activity
 
@@ -569,7 +569,7 @@ public class saveActivity extends Activity implements View.OnClickListener {
 
 		// Touch state is reset before the listener is attached so a new drag starts from an
 		// identity matrix.
-		defaultzoomvalues1();
+		defaultphotozoomvalues();
 		galleryImage.setOnTouchListener( new MatrixTouchListener());
 
 		//setting the selected frame as background
@@ -579,7 +579,7 @@ public class saveActivity extends Activity implements View.OnClickListener {
 
 
 		//initialize the layouts
-		this.mainLayout = (RelativeLayout)findViewById(R.id.mainrl);
+		mainLayout = (RelativeLayout)findViewById(R.id.mainrl);
 		actionLayout = (LinearLayout)findViewById(R.id.linaction);
 		galleryLayout1 = (LinearLayout)findViewById(R.id.lingallery1);
 		galleryLayout2 = (LinearLayout)findViewById(R.id.lingallery2);
@@ -591,7 +591,7 @@ public class saveActivity extends Activity implements View.OnClickListener {
 
 		//setting onclick listeners for the buttons
 
-		framesButton.setOnClickListener(new EffectsButtonListener(this));
+		framesButton.setOnClickListener(new FramesButtonListener(this));
 		saveButton.setOnClickListener(new SaveButtonListener(this));
 		effectsButton.setOnClickListener(this);
 		textButton.setOnClickListener(this);
@@ -632,11 +632,11 @@ public class saveActivity extends Activity implements View.OnClickListener {
 
 		titleView = new TextView(this);
 		fontListView = new ListView(this);
-		frameNames =new String[] {"RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames",
+		fontTitles =new String[] {"RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames",
 				"RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames","RamadanPhotoFrames",
 				"RamadanPhotoFrames","RamadanPhotoFrames"};
 		//creating and initialising the listview adapter
-		FontListAdapter adapter = new FontListAdapter(this,frameNames);
+		FontListAdapter adapter = new FontListAdapter(this,fontTitles);
 		fontListView.setAdapter(adapter);
 
 		//creating a dialog which will hold the font listview

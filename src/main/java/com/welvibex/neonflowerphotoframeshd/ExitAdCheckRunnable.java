@@ -1,14 +1,14 @@
 package com.welvibex.neonflowerphotoframeshd;
 
 /**
- * Runnable posted from a TickTimerTask tick; each run either shows the loaded exit interstitial or,
- * on the tenth tick, abandons waiting.
+ * Runnable posted from an ExitAdTimerTask tick; each run either shows the loaded exit interstitial
+ * or, on the tenth tick, abandons waiting.
  */
-final class AdShowTask implements Runnable {
-    final TickTimerTask owner;
+final class ExitAdCheckRunnable implements Runnable {
+    final ExitAdTimerTask owner;
 
-    AdShowTask(TickTimerTask tickTimerTask) {
-        this.owner = tickTimerTask;
+    ExitAdCheckRunnable(ExitAdTimerTask exitAdTimerTask) {
+        this.owner = exitAdTimerTask;
     }
 
     @Override

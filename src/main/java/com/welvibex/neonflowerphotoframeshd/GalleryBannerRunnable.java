@@ -3,12 +3,12 @@ package com.welvibex.neonflowerphotoframeshd;
 /**
  * Adds the banner ad only while connected is true.
  */
-final class GalleryUpdateRunnable
+final class GalleryBannerRunnable
   implements Runnable
 {
   final GalleryActivity activity;
 
-  GalleryUpdateRunnable(GalleryActivity activity)
+  GalleryBannerRunnable(GalleryActivity activity)
   {
     this.activity = activity;
   }

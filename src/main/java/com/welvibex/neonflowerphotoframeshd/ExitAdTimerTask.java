@@ -2,11 +2,11 @@ package com.welvibex.neonflowerphotoframeshd;
 
 import java.util.TimerTask;
 
-final class TickTimerTask extends TimerTask {
+final class ExitAdTimerTask extends TimerTask {
 
     final MainActivity activity;
 
-    TickTimerTask(MainActivity activity) {
+    ExitAdTimerTask(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -14,6 +14,6 @@ final class TickTimerTask extends TimerTask {
     public final void run() {
         // Increments the shared tick count, then posts the follow-up work to the handler.
         activity.timerTicks++;
-        activity.handler.post(new AdShowTask(this));
+        activity.handler.post(new ExitAdCheckRunnable(this));
     }
 }

@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Shows the frame thumbnails in gallery1 and hides galleryLayout2.
  */
-final class EffectsButtonListener
+final class FramesButtonListener
   implements View.OnClickListener
 {
   final saveActivity activity;
 
-  EffectsButtonListener(saveActivity activity)
+  FramesButtonListener(saveActivity activity)
   {
     this.activity = activity;
   }
@@ -26,6 +26,6 @@ final class EffectsButtonListener
     this.activity.gallery1.setVisibility(0);
     this.activity.gallery1.setAdapter(new FrameThumbAdapter(this.activity));
     // A new adapter and listener are made on every click.
-    this.activity.gallery1.setOnItemClickListener(new EffectItemClickListener(this));
+    this.activity.gallery1.setOnItemClickListener(new FrameItemClickListener(this));
   }
 }

@@ -3,12 +3,12 @@ package com.welvibex.neonflowerphotoframeshd;
 /**
  * Adds the banner ad only while connected is true.
  */
-final class GalleryRefreshRunnable
+final class FramesBannerRunnable
   implements Runnable
 {
   final FramesGallery gallery;
 
-  GalleryRefreshRunnable(FramesGallery gallery)
+  FramesBannerRunnable(FramesGallery gallery)
   {
     this.gallery = gallery;
   }

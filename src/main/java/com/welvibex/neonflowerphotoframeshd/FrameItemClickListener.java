@@ -6,12 +6,12 @@ import android.widget.AdapterView;
 /**
  * Applies the tapped frame thumbnail as the frame background.
  */
-final class EffectItemClickListener
+final class FrameItemClickListener
   implements AdapterView.OnItemClickListener
 {
-  final EffectsButtonListener parent;
+  final FramesButtonListener parent;
 
-  EffectItemClickListener(EffectsButtonListener parent)
+  FrameItemClickListener(FramesButtonListener parent)
   {
     this.parent = parent;
   }

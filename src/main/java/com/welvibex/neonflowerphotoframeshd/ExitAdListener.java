@@ -2,11 +2,11 @@ package com.welvibex.neonflowerphotoframeshd;
 
 import com.google.android.gms.ads.AdListener;
 
-final class BannerAdListener extends AdListener {
+final class ExitAdListener extends AdListener {
 
     final MainActivity activity;
 
-    BannerAdListener(MainActivity activity) {
+    ExitAdListener(MainActivity activity) {
         this.activity = activity;
     }
 
