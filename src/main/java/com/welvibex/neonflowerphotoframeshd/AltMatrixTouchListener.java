@@ -83,14 +83,14 @@ public final class AltMatrixTouchListener
       pointerIndex++;
     }
     builder.append("]");
-    switch (0xFF & event.getAction())
+    switch (MotionEvent.ACTION_MASK & event.getAction())
     {
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       savedMatrix.set(imageMatrix);
       startPoint.set(event.getX(), event.getY());
       this.mode = MODE_DRAG;
       break;
-    case 5:
+    case MotionEvent.ACTION_POINTER_DOWN:
       oldDist = spacing(event);
       // Only pinches that start over 10 px apart switch to zoom, which keeps the scale divisor
       // away from zero.
@@ -107,13 +107,13 @@ public final class AltMatrixTouchListener
       lastEvent[3] = event.getY(1);
       oldDegree = angleBetween(event);
       break;
-    case 1:
-    case 6:
+    case MotionEvent.ACTION_UP:
+    case MotionEvent.ACTION_POINTER_UP:
       lastEvent = null;
       // Any finger lifting ends the gesture; a new DOWN is needed to drag again.
       this.mode = MODE_NONE;
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       if (this.mode == MODE_DRAG)
       {
         imageMatrix.set(savedMatrix);

@@ -3,6 +3,7 @@ package com.welvibex.neonflowerphotoframeshd;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.view.View;
 
 /**
  * Runs the selected bitmap effect off the UI thread behind a modal progress dialog.
@@ -61,7 +62,7 @@ final class ApplyEffectTask extends AsyncTask<Void, Void, Void>
       break;
     }
     // This view call runs on the background thread, not the UI thread.
-    this.activity.gallery2.setVisibility(4);
+    this.activity.gallery2.setVisibility(View.INVISIBLE);
     return null;
   }
 
@@ -80,7 +81,7 @@ final class ApplyEffectTask extends AsyncTask<Void, Void, Void>
     super.onPreExecute();
     this.progressDialog.setMessage("effect is loading.....");
     this.progressDialog.setIndeterminate(true);
-    this.progressDialog.setProgressStyle(0);
+    this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
     // Not cancelable, so the user waits until the effect finishes.
     this.progressDialog.setCancelable(false);
     this.progressDialog.show();

@@ -19,7 +19,7 @@ final class EffectSelectListener
   @Override
   public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
   {
-    this.activity.gallery2.setVisibility(4);
+    this.activity.gallery2.setVisibility(View.INVISIBLE);
     ApplyEffectTask task = new ApplyEffectTask(this.activity);
     task.setposition(position);
     // Each tap starts a new task; AsyncTask instances can run only once.

@@ -1,5 +1,6 @@
 package com.welvibex.neonflowerphotoframeshd;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -46,8 +47,7 @@ final class FontListAdapter extends BaseAdapter
     View itemView = this.activity.getLayoutInflater().inflate(R.layout.list, parent, false);
     TextView titleText = (TextView)itemView.findViewById(R.id.title);
     titleText.setText(this.titles[position]);
-    // This is the ARGB int 0xFF00FFFF, opaque cyan.
-    titleText.setTextColor(-16711681);
+    titleText.setTextColor(Color.CYAN);
     // This order must match FontSelectListener, so each row shows the font that tapping it
     // applies.
     switch (position)

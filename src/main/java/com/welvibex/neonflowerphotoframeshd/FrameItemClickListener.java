@@ -24,6 +24,6 @@ final class FrameItemClickListener
     SharedState.selectedImageRes = this.parent.activity.frameDrawables[position];
     this.parent.activity.frameImage.setBackgroundResource(SharedState.selectedImageRes);
     // INVISIBLE keeps the gallery's layout space.
-    this.parent.activity.gallery1.setVisibility(4);
+    this.parent.activity.gallery1.setVisibility(View.INVISIBLE);
   }
 }

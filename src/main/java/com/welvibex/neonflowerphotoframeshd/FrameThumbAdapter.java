@@ -58,7 +58,7 @@ public final class FrameThumbAdapter extends BaseAdapter
     // The DisplayMetrics object is never filled, so these stay 0.
     screenWidth = metrics.widthPixels;
     screenHeight = metrics.heightPixels;
-    inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+    inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     // The view is inflated fresh every time, and with a null parent its layout params come from
     // the inflated XML.
     View itemView = inflater.inflate(R.layout.program_list, null);

@@ -92,15 +92,14 @@ public final class MatrixTouchListener
       pointerIndex++;
     }
     builder.append("]");
-    // Codes used: 0 DOWN, 1 UP, 2 MOVE, 5 POINTER_DOWN, 6 POINTER_UP.
-    switch (0xFF & event.getAction())
+    switch (MotionEvent.ACTION_MASK & event.getAction())
     {
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       savedMatrix.set(imageMatrix);
       startPoint.set(event.getX(), event.getY());
       this.mode = MODE_DRAG;
       break;
-    case 5:
+    case MotionEvent.ACTION_POINTER_DOWN:
       oldDist = spacing(event);
       // Pinches that start under 10 px apart don't enter zoom mode, which keeps scale = newDist /
       // oldDist away from tiny divisors.
@@ -118,14 +117,14 @@ public final class MatrixTouchListener
       lastEvent[3] = event.getY(1);
       oldDegree = angleBetween(event);
       break;
-    case 1:
-    case 6:
+    case MotionEvent.ACTION_UP:
+    case MotionEvent.ACTION_POINTER_UP:
       lastEvent = null;
       // Lifting any one finger ends the whole gesture; the finger still down won't drag until a
       // new DOWN.
       this.mode = MODE_NONE;
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       if (this.mode == MODE_DRAG)
       {
         imageMatrix.set(savedMatrix);

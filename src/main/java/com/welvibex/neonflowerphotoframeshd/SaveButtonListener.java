@@ -19,8 +19,8 @@ final class SaveButtonListener
   public final void onClick(View view)
   {
     // GONE, so the galleries are not in the view when it is saved.
-    this.activity.gallery1.setVisibility(8);
-    this.activity.gallery2.setVisibility(8);
+    this.activity.gallery1.setVisibility(View.GONE);
+    this.activity.gallery2.setVisibility(View.GONE);
     this.activity.saveimage();
   }
 }

@@ -37,14 +37,13 @@ final class SetWallpaperListener
     {
       wallpaperManager.setBitmap(bitmap);
       wallpaperManager.suggestDesiredDimensions(this.activity.screenWidth, this.activity.screenHeight);
-      // The value 1 is Toast.LENGTH_LONG.
-      Toast.makeText(this.activity.getApplicationContext(), "set as wallapper successfully!!", 1).show();
+      Toast.makeText(this.activity.getApplicationContext(), "set as wallapper successfully!!", Toast.LENGTH_LONG).show();
       return;
     }
     catch (IOException e)
     {
       e.printStackTrace();
-      Toast.makeText(this.activity.getApplicationContext(), "Wallpaper could not be set!", 1).show();
+      Toast.makeText(this.activity.getApplicationContext(), "Wallpaper could not be set!", Toast.LENGTH_LONG).show();
     }
   }
 }
