@@ -65,33 +65,6 @@ public final class MatrixTouchListener
   public final boolean onTouch(View view, MotionEvent event)
   {
     ImageView imageView = (ImageView)view;
-    String[] actionNames = { "DOWN", "UP", "MOVE", "CANCEL", "OUTSIDE", "POINTER_DOWN", "POINTER_UP", "7?", "8?", "9?" };
-    // Text description of the event; it is built but not used further.
-    StringBuilder builder = new StringBuilder();
-    int action = event.getAction();
-    // The low byte is the action code; for pointer events the pointer index sits in the bits above
-    // it.
-    int actionCode = action & 0xFF;
-    // Action codes above 9 would index past this array and throw.
-    builder.append("event ACTION_").append(actionNames[actionCode]);
-    if ((actionCode == 5) || (actionCode == 6))
-    {
-      builder.append("(pid ").append(action >> 8);
-      builder.append(")");
-    }
-    builder.append("[");
-    int pointerIndex = 0;
-    while (pointerIndex < event.getPointerCount())
-    {
-      builder.append("#").append(pointerIndex);
-      builder.append("(pid ").append(event.getPointerId(pointerIndex));
-      builder.append(")=").append((int)event.getX(pointerIndex));
-      builder.append(",").append((int)event.getY(pointerIndex));
-      if (1 + pointerIndex < event.getPointerCount())
-        builder.append(";");
-      pointerIndex++;
-    }
-    builder.append("]");
     switch (MotionEvent.ACTION_MASK & event.getAction())
     {
     case MotionEvent.ACTION_DOWN:
