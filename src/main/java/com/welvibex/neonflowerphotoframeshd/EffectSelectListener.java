@@ -23,6 +23,6 @@ final class EffectSelectListener
     ApplyEffectTask task = new ApplyEffectTask(this.activity);
     task.setposition(position);
     // Each tap starts a new task; AsyncTask instances can run only once.
-    task.execute(new Void[0]);
+    task.execute();
   }
 }

@@ -21,7 +21,6 @@ final class ExitAdCheckRunnable implements Runnable {
                 this.owner.activity.timer.cancel();
                 this.owner.activity.timer = null;
                 this.owner.activity.loadingDialog.dismiss();
-                return;
             }
             return;
         }

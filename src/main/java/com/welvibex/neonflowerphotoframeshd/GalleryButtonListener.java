@@ -25,7 +25,6 @@ final class GalleryButtonListener
       intent.putExtra("pressgal", this.activity.paused);
       this.activity.startActivity(intent);
       // Any exception from starting the activity is swallowed, so a failure does nothing visible.
-      return;
     }
     catch (Exception e)
     {

@@ -33,7 +33,6 @@ final class GalleryItemClickListener
       InputStream inputStream = this.activity.getContentResolver().openInputStream(uri);
       this.activity.mainImage.setBackground(Drawable.createFromStream(inputStream, uri.toString()));
       inputStream.close();
-      return;
     }
     catch (IOException e)
     {

@@ -22,9 +22,7 @@ final class GallerySelectionListener
     // The old index is kept in previousIndex before selectedIndex is overwritten.
     this.gallery.previousIndex = this.gallery.selectedIndex;
     this.gallery.selectedIndex = position;
-    FramesGallery framesGallery = this.gallery;
-    int previousIndex = this.gallery.previousIndex;
-    FramesGallery.resetThumbnailBorders(framesGallery);
+    FramesGallery.resetThumbnailBorders(this.gallery);
   }
 
   @Override

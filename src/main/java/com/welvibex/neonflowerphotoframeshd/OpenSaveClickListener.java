@@ -27,7 +27,6 @@ final class OpenSaveClickListener
       this.gallery.startActivity(intent);
       this.gallery.finish();
       // Exceptions are swallowed, so a failed start leaves this screen open.
-      return;
     }
     catch (Exception e)
     {

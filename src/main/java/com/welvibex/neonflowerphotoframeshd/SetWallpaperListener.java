@@ -38,7 +38,6 @@ final class SetWallpaperListener
       wallpaperManager.setBitmap(bitmap);
       wallpaperManager.suggestDesiredDimensions(this.activity.screenWidth, this.activity.screenHeight);
       Toast.makeText(this.activity.getApplicationContext(), "set as wallapper successfully!!", Toast.LENGTH_LONG).show();
-      return;
     }
     catch (IOException e)
     {

@@ -16,7 +16,6 @@ import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Gallery;
@@ -455,7 +454,7 @@ public class saveActivity extends Activity implements View.OnClickListener {
 			AltMatrixTouchListener.MODE_ZOOM    = 2;
 			AltMatrixTouchListener.oldDist      = 1f;
 			AltMatrixTouchListener.lastEvent    = null;
-			AltMatrixTouchListener.oldDegree    = (float) 0;
+			AltMatrixTouchListener.oldDegree    = 0f;
 			AltMatrixTouchListener.newRotation  = 0f;
 			AltMatrixTouchListener.imageMatrix = new Matrix();
 			AltMatrixTouchListener.savedMatrix = new Matrix();
@@ -552,17 +551,10 @@ public class saveActivity extends Activity implements View.OnClickListener {
 		textImage=(ImageView)findViewById(R.id.textimg);
 		frameImage=(ImageView)findViewById(R.id.imgfrm);
 
-		galleryImage=(ImageView)findViewById(R.id.galimg);
-		textImage=(ImageView)findViewById(R.id.textimg);
-		frameImage=(ImageView)findViewById(R.id.imgfrm);
-
 		// Layout has not been measured yet in onCreate, so these heights and widths read as 0.
 		galleryImage.setMaxHeight(imageLayout.getHeight());
 		galleryImage.setMaxWidth(imageLayout.getWidth());
 
-		//recieving bitmap from main activity
-
-		Bitmap bit = SharedState.sourceBitmap;
 		//showing the received bitmap
 
 		galleryImage.setImageBitmap(SharedState.sourceBitmap);
@@ -687,14 +679,10 @@ public class saveActivity extends Activity implements View.OnClickListener {
 	public void prepareAlertDialog(){
 
 
-		WindowManager.LayoutParams wmlp;
-		wmlp = new WindowManager.LayoutParams();
-		android.app.AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 		dialogBuilder.setTitle("Font Styles");
 		dialogBuilder.setView(fontListView);
 		fontDialog = dialogBuilder.create();
-		// wmlp receives a copy of the dialog's window attributes but is not applied anywhere.
-		wmlp.copyFrom(fontDialog.getWindow().getAttributes());
 	}
 
 
@@ -746,11 +734,10 @@ public class saveActivity extends Activity implements View.OnClickListener {
 
 
 			//adding a scan to the created file
-			File f = savedFile;
 			// Broadcast asks the media scanner to index the new file so it shows up in gallery
 			// apps.
 			Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			Uri contentUri = Uri.fromFile(f);
+			Uri contentUri = Uri.fromFile(savedFile);
 			mediaScanIntent.setData(contentUri);
 			this.sendBroadcast(mediaScanIntent);
 		} catch (IOException e) {
