@@ -34,10 +34,10 @@ final class ApplyEffectTask extends AsyncTask<Void, Void, Void>
       this.resultBitmap = saveActivity.Brightness(SharedState.sourceBitmap, 60);
       break;
     case 1:
-      this.resultBitmap = this.activity.GreyScale1(SharedState.sourceBitmap);
+      this.resultBitmap = this.activity.GreyScale(SharedState.sourceBitmap);
       break;
     case 2:
-      this.resultBitmap = saveActivity.Invert1(SharedState.sourceBitmap);
+      this.resultBitmap = saveActivity.Invert(SharedState.sourceBitmap);
       break;
     case 3:
       this.resultBitmap = saveActivity.ColorFilter(SharedState.sourceBitmap, 0.0D, 0.0D, 200.0D);

@@ -242,7 +242,7 @@ public class saveActivity extends Activity implements View.OnClickListener {
 		return bmOut;
 	}
 	//negative filter
-	public static Bitmap Invert1(Bitmap src) {
+	public static Bitmap Invert(Bitmap src) {
 
 		// create new bitmap with the same settings as source bitmap
 		Bitmap bmOut = Bitmap.createBitmap(SharedState.sourceBitmap.getWidth(), SharedState.sourceBitmap.getHeight(), SharedState.sourceBitmap.getConfig());
@@ -275,28 +275,28 @@ public class saveActivity extends Activity implements View.OnClickListener {
 	public static Bitmap  Saturation(Bitmap src, int value) {
 
 
-		int [] brigtnessAdjustedSource;
+		int [] pixels;
 		int width = src.getWidth(); int height = src.getHeight();
 		// Pixels are copied into one row-major array; pixel (x, y) sits at x + y * width.
-		brigtnessAdjustedSource = new int[width * height];
+		pixels = new int[width * height];
 
 		float[] hsv = new float[3];
 
-		src.getPixels(brigtnessAdjustedSource, 0, width, 0, 0, width,
+		src.getPixels(pixels, 0, width, 0, 0, width,
 				height);
 		for (int y = 0; y < height; ++y) {
 			for (int x = 0; x < width; ++x) {
-				Color.colorToHSV(brigtnessAdjustedSource[x + y * width], hsv);
+				Color.colorToHSV(pixels[x + y * width], hsv);
 				// Saturation is multiplied by value and clamped to 0..1.
 				hsv[1] *= value;
 				hsv[1] = (float) Math.max(0.0, Math.min(hsv[1], 1.0));
-				brigtnessAdjustedSource[x + y * width] =
+				pixels[x + y * width] =
 						Color.HSVToColor(hsv);
 			}
 		}
 
 		// Output is always ARGB_8888, whatever the source config.
-		Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888); b.setPixels(brigtnessAdjustedSource, 0, width, 0, 0, width,
+		Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888); b.setPixels(pixels, 0, width, 0, 0, width,
 				height);
 
 		return b;
@@ -405,14 +405,14 @@ public class saveActivity extends Activity implements View.OnClickListener {
 
 	}
 	//greyscale filter method
-	public  Bitmap GreyScale1(Bitmap src) {
+	public  Bitmap GreyScale(Bitmap src) {
 
 		// create new bitmap with the same settings as source bitmap
 		Bitmap bmOut = Bitmap.createBitmap(SharedState.sourceBitmap.getWidth(), SharedState.sourceBitmap.getHeight(), SharedState.sourceBitmap.getConfig());
 
 		// height and width of the source bitmap
 		int width = SharedState.sourceBitmap.getWidth();
-		// Like Invert1, reads SharedState.sourceBitmap and ignores src.
+		// Like Invert, reads SharedState.sourceBitmap and ignores src.
 		int height = SharedState.sourceBitmap.getHeight();
 
 		// color information

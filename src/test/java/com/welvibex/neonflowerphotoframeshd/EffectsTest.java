@@ -59,8 +59,8 @@ public class EffectsTest {
         assertArrayEquals(new int[] { 190, 0, 68 }, rgb(saveActivity.Brightness(source, -60).getPixel(0, 0)));
         assertArrayEquals(new int[] { 255, 0, 129 }, rgb(saveActivity.Contrast(source, 100).getPixel(0, 0)));
         saveActivity editor = Robolectric.buildActivity(saveActivity.class).get();
-        assertArrayEquals(new int[] { 95, 95, 95 }, rgb(editor.GreyScale1(source).getPixel(0, 0)));
-        assertArrayEquals(new int[] { 5, 245, 127 }, rgb(saveActivity.Invert1(source).getPixel(0, 0)));
+        assertArrayEquals(new int[] { 95, 95, 95 }, rgb(editor.GreyScale(source).getPixel(0, 0)));
+        assertArrayEquals(new int[] { 5, 245, 127 }, rgb(saveActivity.Invert(source).getPixel(0, 0)));
         assertArrayEquals(new int[] { 0, 0, 255 }, rgb(saveActivity.ColorFilter(source, 0, 0, 200).getPixel(0, 0)));
         int sepia = saveActivity.SepiaToneRed(source, 10, 10, 10, 0).getPixel(1, 0);
         assertEquals(255, Color.red(sepia));
